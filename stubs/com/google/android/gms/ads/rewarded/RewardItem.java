@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads, an outside ad service that is not rebuilt here.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}
