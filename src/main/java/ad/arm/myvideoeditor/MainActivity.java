@@ -128,6 +128,7 @@ public class MainActivity extends AppCompatActivity  {
                     }
                 });
                 dialog.show();
+                return true;
             default:
                 return false;
         }

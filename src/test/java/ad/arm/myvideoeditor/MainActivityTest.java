@@ -133,7 +133,7 @@ public class MainActivityTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.item1));
         assertNull(ShadowDialog.getLatestDialog());
 
-        shadowOf(activity).clickMenuItem(R.id.item2);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.item2));
         AlertDialog about = (AlertDialog) shownAd();
         assertEquals("About", shadowOf(about).getTitle());
         assertEquals("contact@app.example", shadowOf(about).getMessage());
