@@ -90,12 +90,12 @@ public class MainActivity extends AppCompatActivity  {
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         rewardedAd = new RewardedAd(this,
                         "YOUR_REWARDED_AD_UNIT_ID");
-        simulator =(Button) findViewById(R.id.simulator);
-        backgrounds = (Button)findViewById(R.id.backgrounds);
-        offour1=(ImageView)findViewById(R.id.offour1);
-        offour2=(ImageView)findViewById(R.id.offour2);
-        offour3=(ImageView)findViewById(R.id.offour3);
-        offour4=(ImageView)findViewById(R.id.offour4);
+        simulator = findViewById(R.id.simulator);
+        backgrounds = findViewById(R.id.backgrounds);
+        offour1=findViewById(R.id.offour1);
+        offour2=findViewById(R.id.offour2);
+        offour3=findViewById(R.id.offour3);
+        offour4=findViewById(R.id.offour4);
         offour1.setEnabled(false);
         offour2.setEnabled(false);
         offour3.setEnabled(false);
